@@ -1,0 +1,27 @@
+package com.dordador.lockscreen.flashlight;
+
+import android.content.Intent;
+import android.preference.Preference;
+
+class ActivityPrefClickListener implements Preference.OnPreferenceClickListener {
+    final FlslSettings settings;
+
+    ActivityPrefClickListener(FlslSettings settings) {
+        this.settings = settings;
+    }
+
+    /**
+     * Shows the interstitial when ready, else opens FlslActivity at once; returning false keeps
+     * default preference handling.
+     */
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        if (this.settings.interstitialAd.a()) {
+            this.settings.interstitialAd.b();
+        } else {
+            Intent intent = new Intent(this.settings, FlslActivity.class);
+            this.settings.startActivity(intent);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package com.dordador.lockscreen.flashlight;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+
+class RateDialogYesListener implements View.OnClickListener {
+    final StartActivity activity;
+    private final Dialog dialog;
+
+    RateDialogYesListener(StartActivity startActivity, Dialog dialog) {
+        this.activity = startActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // If nothing handles the market: link, startActivity throws and none of the steps below
+        // run.
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getPackageName())));
+        SharedPreferences.Editor edit = this.activity.getSharedPreferences(StartActivity.prefsName, 0).edit();
+        // Same Rate flag as the No button; only flashlock differs, true here.
+        edit.putInt(StartActivity.prefsName + "Rate", 1);
+        edit.putBoolean("flashlock", true);
+        edit.commit();
+        this.dialog.cancel();
+        this.activity.finish();
+    }
+}

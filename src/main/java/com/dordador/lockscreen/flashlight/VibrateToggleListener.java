@@ -1,0 +1,30 @@
+package com.dordador.lockscreen.flashlight;
+
+import android.content.SharedPreferences;
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+
+class VibrateToggleListener implements Preference.OnPreferenceClickListener {
+    final FlslSettings settings;
+
+    VibrateToggleListener(FlslSettings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        // isChecked already holds the new state, so vbtn mirrors the checkbox; the unlock code
+        // reads it with default true.
+        if (((CheckBoxPreference) preference).isChecked()) {
+            SharedPreferences.Editor edit = this.settings.getSharedPreferences(StartActivity.prefsName, 0).edit();
+            edit.putBoolean("vbtn", true);
+            edit.commit();
+        } else {
+            SharedPreferences.Editor edit2 = this.settings.getSharedPreferences(StartActivity.prefsName, 0).edit();
+            edit2.putBoolean("vbtn", false);
+            edit2.commit();
+        }
+        // Returning true marks the click as handled.
+        return true;
+    }
+}
