@@ -102,7 +102,7 @@ public class FlslActivity extends FragmentActivity {
     private int thirdPinDigit;
     private int fourthPinDigit = 0;
 
-    private void updatePinIndicators(int pinDigitValue) {
+    void updatePinIndicators(int pinDigitValue) {
         if (pinDigitValue == 3) {
             this.pinEntry = "" + this.firstPinDigit + this.secondPinDigit;
         } else if (pinDigitValue == 2) {
@@ -204,7 +204,7 @@ public class FlslActivity extends FragmentActivity {
         return rotation;
     }
 
-    private void onPinDigitEntered(int enteredDigit) {
+    void onPinDigitEntered(int enteredDigit) {
         this.pinEntry += enteredDigit;
         if (this.pinEntry.length() == 1) {
             this.pinIndicator1.setBackgroundResource(R.drawable.psmallcircleon);
@@ -486,7 +486,7 @@ public class FlslActivity extends FragmentActivity {
         this.startWorkerThread();
 
         // setting pagers
-        pageradapter adapter = new pageradapter(this);
+        TwoPageAdapter adapter = new TwoPageAdapter(this);
         this.viewPager.setAdapter(adapter);
         this.viewPager.setCurrentItem(1);
         this.viewPager.setOnPageChangeListener(new PageSelectedUnlockListener(

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.view.View;
 
-class PageSelectedUnlockListener extends android.support.v4.view.bi {
+class PageSelectedUnlockListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
     final FlslActivity activity;
 
     PageSelectedUnlockListener(FlslActivity flslActivity) {
@@ -16,7 +16,7 @@ class PageSelectedUnlockListener extends android.support.v4.view.bi {
      * Only selecting page 0 acts; other pages do nothing here.
      */
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
         if (i == 0) {
             // pin_enable comes from activity.prefs, while PinValue and vbtn come from the named
             // prefs file.

@@ -2,7 +2,7 @@ package com.dordador.lockscreen.flashlight;
 
 import android.view.View;
 
-class TwoPageAdapter extends android.support.v4.view.y {
+class TwoPageAdapter extends android.support.v4.view.PagerAdapter {
     final FlslActivity activity;
 
     TwoPageAdapter(FlslActivity flslActivity) {
@@ -13,7 +13,7 @@ class TwoPageAdapter extends android.support.v4.view.y {
      * Always exactly two pages.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return 2;
     }
 
@@ -21,7 +21,7 @@ class TwoPageAdapter extends android.support.v4.view.y {
      * Returns the existing layout view for position 0 or 1; any other position looks up id 0.
      */
     @Override
-    public Object a(View view, int i) {
+    public Object instantiateItem(View view, int i) {
         int i2 = 0;
         switch (i) {
             case 0:
@@ -35,7 +35,7 @@ class TwoPageAdapter extends android.support.v4.view.y {
     }
 
     @Override
-    public boolean a(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         return view == ((View) obj);
     }
 }

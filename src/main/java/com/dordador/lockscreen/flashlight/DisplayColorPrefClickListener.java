@@ -1,0 +1,22 @@
+package com.dordador.lockscreen.flashlight;
+
+import android.graphics.Color;
+import android.preference.Preference;
+
+class DisplayColorPrefClickListener implements Preference.OnPreferenceClickListener {
+    final FlslSettings settings;
+
+    DisplayColorPrefClickListener(FlslSettings settings) {
+        this.settings = settings;
+    }
+
+    /**
+     * Opens the colour dialog on the stored tcolor_Text; OK there stores the new one.
+     */
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        int color = this.settings.getSharedPreferences(StartActivity.prefsName, 0).getInt("tcolor_Text", Color.WHITE);
+        new yuku.ambilwarna.a(this.settings, color, new DisplayColorSaver(this)).show();
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package com.dordador.lockscreen.flashlight;
+
+class ImageLoader {
+}
