@@ -117,28 +117,24 @@ public class FlslActivity extends FragmentActivity {
             this.pinIndicator4.setBackgroundResource(R.drawable.psmallcircleoff);
         }
         if (this.pinEntry.length() == 1) {
-            this.firstPinDigit = pinDigitValue;
             this.pinIndicator1.setBackgroundResource(R.drawable.psmallcircleon);
             this.pinIndicator2.setBackgroundResource(R.drawable.psmallcircleoff);
             this.pinIndicator3.setBackgroundResource(R.drawable.psmallcircleoff);
             this.pinIndicator4.setBackgroundResource(R.drawable.psmallcircleoff);
 
         } else if (this.pinEntry.length() == 2) {
-            this.secondPinDigit = pinDigitValue;
             this.pinIndicator1.setBackgroundResource(R.drawable.psmallcircleon);
             this.pinIndicator2.setBackgroundResource(R.drawable.psmallcircleon);
             this.pinIndicator3.setBackgroundResource(R.drawable.psmallcircleoff);
             this.pinIndicator4.setBackgroundResource(R.drawable.psmallcircleoff);
 
         } else if (this.pinEntry.length() == 3) {
-            this.thirdPinDigit = pinDigitValue;
             this.pinIndicator1.setBackgroundResource(R.drawable.psmallcircleon);
             this.pinIndicator2.setBackgroundResource(R.drawable.psmallcircleon);
             this.pinIndicator3.setBackgroundResource(R.drawable.psmallcircleon);
             this.pinIndicator4.setBackgroundResource(R.drawable.psmallcircleoff);
 
         } else if (this.pinEntry.length() == 4) {
-            this.fourthPinDigit = pinDigitValue;
             this.pinIndicator1.setBackgroundResource(R.drawable.psmallcircleon);
             this.pinIndicator2.setBackgroundResource(R.drawable.psmallcircleon);
             this.pinIndicator3.setBackgroundResource(R.drawable.psmallcircleon);
@@ -207,16 +203,19 @@ public class FlslActivity extends FragmentActivity {
     void onPinDigitEntered(int enteredDigit) {
         this.pinEntry += enteredDigit;
         if (this.pinEntry.length() == 1) {
+            this.firstPinDigit = enteredDigit;
             this.pinIndicator1.setBackgroundResource(R.drawable.psmallcircleon);
             this.pinIndicator2.setBackgroundResource(R.drawable.psmallcircleoff);
             this.pinIndicator3.setBackgroundResource(R.drawable.psmallcircleoff);
             this.pinIndicator4.setBackgroundResource(R.drawable.psmallcircleoff);
         } else if (this.pinEntry.length() == 2) {
+            this.secondPinDigit = enteredDigit;
             this.pinIndicator1.setBackgroundResource(R.drawable.psmallcircleon);
             this.pinIndicator2.setBackgroundResource(R.drawable.psmallcircleon);
             this.pinIndicator3.setBackgroundResource(R.drawable.psmallcircleoff);
             this.pinIndicator4.setBackgroundResource(R.drawable.psmallcircleoff);
         } else if (this.pinEntry.length() == 3) {
+            this.thirdPinDigit = enteredDigit;
             this.pinIndicator1.setBackgroundResource(R.drawable.psmallcircleon);
             this.pinIndicator2.setBackgroundResource(R.drawable.psmallcircleon);
             this.pinIndicator3.setBackgroundResource(R.drawable.psmallcircleon);
