@@ -63,7 +63,6 @@ public class FlslPassCodeActivity extends Activity {
 		// Indicators follow the resulting length. A length of 0 matches no branch, so the all-off
 		// state set above stays.
 		if (passcode.length() == 1) {
-			this.digit1 = index;
 			indicator1
 					.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator2
@@ -74,7 +73,6 @@ public class FlslPassCodeActivity extends Activity {
 					.setBackgroundResource(R.drawable.psmallcircleoff);
 
 		} else if (passcode.length() == 2) {
-			this.digit2 = index;
 			indicator1
 					.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator2
@@ -85,7 +83,6 @@ public class FlslPassCodeActivity extends Activity {
 					.setBackgroundResource(R.drawable.psmallcircleoff);
 
 		} else if (passcode.length() == 3) {
-			this.digit3 = index;
 			indicator1
 					.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator2
@@ -95,7 +92,6 @@ public class FlslPassCodeActivity extends Activity {
 			indicator4
 					.setBackgroundResource(R.drawable.psmallcircleoff);
 		} else if (passcode.length() == 4) {
-			this.digit4 = index;
 			indicator1
 					.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator2

@@ -58,7 +58,6 @@ public class FlslRePassCodeActivity extends Activity {
 
 		if (enteredPasscode.length() == 1)
 		{
-			this.digit1 = index;
 			indicator1.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator2.setBackgroundResource(R.drawable.psmallcircleoff);
 			indicator3.setBackgroundResource(R.drawable.psmallcircleoff);
@@ -66,7 +65,6 @@ public class FlslRePassCodeActivity extends Activity {
 
 		} else if (enteredPasscode.length() == 2)
 		{
-			this.digit2 = index;
 			indicator1.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator2.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator3.setBackgroundResource(R.drawable.psmallcircleoff);
@@ -74,14 +72,12 @@ public class FlslRePassCodeActivity extends Activity {
 
 		} else if (enteredPasscode.length() == 3)
 		{
-			this.digit3 = index;
 			indicator1.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator2.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator3.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator4.setBackgroundResource(R.drawable.psmallcircleoff);
 		} else if (enteredPasscode.length() == 4)
 		{
-			this.digit4 = index;
 			indicator1.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator2.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator3.setBackgroundResource(R.drawable.psmallcircleon);
@@ -99,18 +95,21 @@ public class FlslRePassCodeActivity extends Activity {
 		enteredPasscode = enteredPasscode + index;
 
 		if (enteredPasscode.length() == 1) {
+			this.digit1 = index;
 			indicator1.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator2.setBackgroundResource(R.drawable.psmallcircleoff);
 			indicator3.setBackgroundResource(R.drawable.psmallcircleoff);
 			indicator4.setBackgroundResource(R.drawable.psmallcircleoff);
 
 		} else if (enteredPasscode.length() == 2) {
+			this.digit2 = index;
 			indicator1.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator2.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator3.setBackgroundResource(R.drawable.psmallcircleoff);
 			indicator4.setBackgroundResource(R.drawable.psmallcircleoff);
 
 		} else if (enteredPasscode.length() == 3) {
+			this.digit3 = index;
 			indicator1.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator2.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator3.setBackgroundResource(R.drawable.psmallcircleon);
