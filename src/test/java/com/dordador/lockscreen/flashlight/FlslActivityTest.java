@@ -98,6 +98,7 @@ public class FlslActivityTest {
         assertEquals("Carrier", text(activity, R.id.textprovider));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imgwifi).getVisibility());
         assertEquals("Ann", text(activity, R.id.txtname));
+        assertNotNull(activity.findViewById(R.id.slide).getAnimation());
         assertEquals(Color.RED, ((TextView) activity.findViewById(R.id.date)).getCurrentTextColor());
         assertEquals(Color.GREEN, ((TextView) activity.findViewById(R.id.timeDisplay)).getCurrentTextColor());
         assertEquals(R.drawable.defaultb, shadowOf(wallpaper(activity)).getCreatedFromResId());
