@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +125,7 @@ public class FlslPhotoActivityTest {
         ShadowActivity.IntentForResult request = shadowOf(this.activity).getNextStartedActivityForResult();
         shadowOf(this.activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         assertNull(this.view.getDrawable());
+        assertEquals(View.VISIBLE, this.activity.findViewById(R.id.adView).getVisibility());
         this.activity.findViewById(R.id.cancel_btn).performClick();
         assertTrue(this.activity.isFinishing());
         assertFalse(saved().exists());
