@@ -1,6 +1,7 @@
 package com.dordador.lockscreen.flashlight;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -17,9 +18,12 @@ class RateDialogYesListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // If nothing handles the market: link, startActivity throws and none of the steps below
-        // run.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getPackageName())));
+        // If nothing handles the market: link, nothing opens; the answer is still recorded below.
+        try {
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         SharedPreferences.Editor edit = this.activity.getSharedPreferences(StartActivity.prefsName, 0).edit();
         // Same Rate flag as the No button; only flashlock differs, true here.
         edit.putInt(StartActivity.prefsName + "Rate", 1);

@@ -1,5 +1,6 @@
 package com.dordador.lockscreen.flashlight;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.Preference;
@@ -16,7 +17,11 @@ class RatePrefClickListener implements Preference.OnPreferenceClickListener {
      */
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        this.settings.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.settings.getPackageName())));
+        try {
+            this.settings.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.settings.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         return false;
     }
 }

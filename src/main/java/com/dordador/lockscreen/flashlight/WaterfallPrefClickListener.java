@@ -1,5 +1,6 @@
 package com.dordador.lockscreen.flashlight;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.Preference;
@@ -16,7 +17,11 @@ class WaterfallPrefClickListener implements Preference.OnPreferenceClickListener
      */
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        this.settings.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=waterfall")));
+        try {
+            this.settings.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=waterfall")));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         return false;
     }
 }

@@ -125,6 +125,14 @@ public class FlslSettingsTest {
         assertEquals("market://search?q=waterfall", next().getDataString());
     }
 
+    @Test
+    public void storeLinksWithoutAStoreLeaveSettingsOpen() {
+        shadowOf(this.activity.getApplication()).checkActivities(true);
+        click("rate");
+        click("waterfall");
+        assertFalse(this.activity.isFinishing());
+    }
+
     private void pickColour(String key, int hue, int button) {
         click(key);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

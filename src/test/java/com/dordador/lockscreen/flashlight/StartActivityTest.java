@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,16 @@ public class StartActivityTest {
         again.onBackPressed();
         assertTrue(again.isFinishing());
         assertEquals(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void yesWithoutAStoreStillRecordsAndCloses() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rate_yes).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(1, activity.getSharedPreferences(StartActivity.prefsName, 0).getInt(StartActivity.prefsName + "Rate", 0));
     }
 
     @Test
