@@ -330,6 +330,8 @@ public class FlslActivity extends FragmentActivity {
         this.soundEnabled = defaultPrefs.getBoolean("sound_enable", true);
         if (this.audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT || this.audioManager.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE) {
             this.silentMode = true;
+        } else {
+            this.silentMode = false;
         }
     }
 
@@ -539,7 +541,7 @@ public class FlslActivity extends FragmentActivity {
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        boolean isWifiConnected = networkInfo.isConnected();
+        boolean isWifiConnected = networkInfo != null && networkInfo.isConnected();
         if (isWifiConnected) {
             this.wifiIcon.setVisibility(View.VISIBLE);
             this.wifiIcon.setBackgroundResource(R.drawable.wifi);
@@ -550,7 +552,7 @@ public class FlslActivity extends FragmentActivity {
         this.updateDateTime();
         this.updateCarrierName();
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        telephonyManager.listen(this.callStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTH);
+        telephonyManager.listen(this.signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
         this.slideSound = MediaPlayer.create(this, R.raw.slidesound);
         this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -592,6 +594,7 @@ public class FlslActivity extends FragmentActivity {
         if (this.batteryReceiver != null) {
             unregisterReceiver(this.batteryReceiver);
         }
+        this.telephonyManager.listen(this.signalListener, PhoneStateListener.LISTEN_NONE);
         if (this.lockController != null) {
             this.lockController.release();
             this.lockController = null;

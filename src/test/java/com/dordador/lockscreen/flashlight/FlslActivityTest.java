@@ -3,6 +3,7 @@ package com.dordador.lockscreen.flashlight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import java.util.concurrent.locks.LockSupport;
 import android.preference.PreferenceManager;
+import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowVibrator;
@@ -142,6 +145,20 @@ public class FlslActivityTest {
         shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_ABSENT);
         activity.setSignalIcon(bars, 20);
         assertEquals(R.drawable.nosim, background(activity, R.id.imgsignalbar));
+    }
+
+    @Test
+    public void signalIconFollowsTheNetworkUntilDestroyed() {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        ActivityController<FlslActivity> controller = Robolectric.buildActivity(FlslActivity.class).setup();
+        shadowOf(telephony).setSignalStrength(new SignalStrength());
+        assertEquals(R.drawable.signalbar5, background(controller.get(), R.id.imgsignalbar));
+
+        controller.pause().stop().destroy();
+        View bars = controller.get().findViewById(R.id.imgsignalbar);
+        bars.setBackground(null);
+        shadowOf(telephony).setSignalStrength(new SignalStrength());
+        assertNull(bars.getBackground());
     }
 
     @Test
