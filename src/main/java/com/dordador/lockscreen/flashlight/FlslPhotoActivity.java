@@ -78,9 +78,12 @@ public class FlslPhotoActivity extends Activity {
 	 * Decodes in two passes. The first reads only the bounds; the second decodes with a
 	 * power-of-two sample size so the longer side is at most about screenHeight. Example:
 	 * screenHeight 1920 and a 4000x3000 image give log(0.48)/log(0.5) ≈ 1.06, ceil 2, scale 4, so
-	 * 1000x750 is decoded. Returns null if the rotated copy can't be created.
+	 * 1000x750 is decoded. Returns null if there is no path, the file can't be opened or decoded,
+	 * or the rotated copy can't be created.
 	 */
 	private Bitmap loadScaledBitmap() {
+		if (imagePath == null)
+			return null;
 
 		FileInputStream fileInputStream = null;
 
@@ -96,6 +99,7 @@ public class FlslPhotoActivity extends Activity {
 			fileInputStream = new FileInputStream(sourceFile);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		}	
         BitmapFactory.decodeStream(fileInputStream,
 				null,options);
@@ -128,6 +132,8 @@ public class FlslPhotoActivity extends Activity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		if (bitmap == null)
+			return null;
 
 	    Matrix matrix=new Matrix();
 		
@@ -163,6 +169,7 @@ public class FlslPhotoActivity extends Activity {
         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
         picturePath = cursor.getString(columnIndex);
+        cursor.close();
         return picturePath;
     }
 
@@ -210,11 +217,17 @@ public class FlslPhotoActivity extends Activity {
 			// PNG is lossless, so the quality value 70 has no effect.
 			bitmapToSave.compress(Bitmap.CompressFormat.PNG, 70, out);
 			out.flush();
-			out.close();
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
 		}catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (out != null)
+					out.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 	

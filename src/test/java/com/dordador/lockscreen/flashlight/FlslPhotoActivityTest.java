@@ -54,7 +54,10 @@ public class FlslPhotoActivityTest {
         ExifInterface exif = new ExifInterface(file.getPath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
         exif.saveAttributes();
+        answer(uri);
+    }
 
+    private void answer(Uri uri) {
         ShadowActivity.IntentForResult request = shadowOf(this.activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, request.intent.getAction());
         shadowOf(this.activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
@@ -118,6 +121,13 @@ public class FlslPhotoActivityTest {
         float before = translationX();
         touch(MotionEvent.ACTION_MOVE, 120, 100);
         assertEquals(before + 20, translationX(), 0.01f);
+    }
+
+    @Test
+    public void pickWhoseFileIsGoneLeavesTheViewEmpty() {
+        answer(this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues()));
+        assertNull(((BitmapDrawable) this.view.getDrawable()).getBitmap());
+        assertFalse(this.activity.isFinishing());
     }
 
     @Test
