@@ -62,7 +62,6 @@ public class FlslActivity extends FragmentActivity {
     LockController lockController;
     SharedPreferences prefs;
     private ImageView flashButton;
-    private PhoneStateListener callStateListener;
     private SharedPreferences settings;
     private SharedPreferences.Editor settingsEditor;
     ImageView surfaceIcon;
