@@ -3,6 +3,8 @@ package com.dordador.lockscreen.flashlight;
 import android.graphics.Color;
 import android.preference.Preference;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 class DisplayColorPrefClickListener implements Preference.OnPreferenceClickListener {
     final FlslSettings settings;
 
@@ -16,7 +18,7 @@ class DisplayColorPrefClickListener implements Preference.OnPreferenceClickListe
     @Override
     public boolean onPreferenceClick(Preference preference) {
         int color = this.settings.getSharedPreferences(StartActivity.prefsName, 0).getInt("tcolor_Text", Color.WHITE);
-        new yuku.ambilwarna.a(this.settings, color, new DisplayColorSaver(this)).show();
+        new AmbilWarnaDialog(this.settings, color, new DisplayColorSaver(this)).show();
         return false;
     }
 }

@@ -2,10 +2,12 @@ package com.dordador.lockscreen.flashlight;
 
 import android.content.SharedPreferences;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
- * Stores the int handed to the two-argument callback under tcolor_Text.
+ * Stores the colour chosen with OK under tcolor_Text.
  */
-class DisplayColorSaver implements yuku.ambilwarna.h {
+class DisplayColorSaver implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final DisplayColorPrefClickListener owner;
 
     DisplayColorSaver(DisplayColorPrefClickListener listener) {
@@ -13,19 +15,19 @@ class DisplayColorSaver implements yuku.ambilwarna.h {
     }
 
     /**
-     * This overload stores nothing.
+     * Cancel stores nothing.
      */
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     /**
      * Overwrites any earlier tcolor_Text value and commits at once.
      */
     @Override
-    public void a(yuku.ambilwarna.a dialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         SharedPreferences.Editor edit = this.owner.settings.getSharedPreferences(StartActivity.prefsName, 0).edit();
-        edit.putInt("tcolor_Text", i);
+        edit.putInt("tcolor_Text", color);
         edit.commit();
     }
 }

@@ -3,6 +3,8 @@ package com.dordador.lockscreen.flashlight;
 import android.graphics.Color;
 import android.preference.Preference;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 class TextColorPrefClickListener implements Preference.OnPreferenceClickListener {
     final FlslSettings settings;
 
@@ -16,7 +18,7 @@ class TextColorPrefClickListener implements Preference.OnPreferenceClickListener
     @Override
     public boolean onPreferenceClick(Preference preference) {
         int color = this.settings.getSharedPreferences(StartActivity.prefsName, 0).getInt("dcolor_Text", Color.WHITE);
-        new yuku.ambilwarna.a(this.settings, color, new TextColorSaver(this)).show();
+        new AmbilWarnaDialog(this.settings, color, new TextColorSaver(this)).show();
         return false;
     }
 }

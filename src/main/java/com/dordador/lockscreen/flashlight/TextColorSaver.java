@@ -2,10 +2,12 @@ package com.dordador.lockscreen.flashlight;
 
 import android.content.SharedPreferences;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
- * Stores the int handed to the two-argument callback under dcolor_Text.
+ * Stores the colour chosen with OK under dcolor_Text.
  */
-class TextColorSaver implements yuku.ambilwarna.h {
+class TextColorSaver implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextColorPrefClickListener owner;
 
     TextColorSaver(TextColorPrefClickListener listener) {
@@ -13,19 +15,19 @@ class TextColorSaver implements yuku.ambilwarna.h {
     }
 
     /**
-     * This overload stores nothing.
+     * Cancel stores nothing.
      */
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     /**
      * Overwrites any earlier dcolor_Text value and commits at once.
      */
     @Override
-    public void a(yuku.ambilwarna.a dialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         SharedPreferences.Editor edit = this.owner.settings.getSharedPreferences(StartActivity.prefsName, 0).edit();
-        edit.putInt("dcolor_Text", i);
+        edit.putInt("dcolor_Text", color);
         edit.commit();
     }
 }

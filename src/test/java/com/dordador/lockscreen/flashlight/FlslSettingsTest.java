@@ -12,9 +12,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -133,12 +133,19 @@ public class FlslSettingsTest {
         assertFalse(this.activity.isFinishing());
     }
 
-    private void pickColour(String key, int hue, int button) {
+    private static void touch(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    }
+
+    /** Picks full saturation and brightness, then the hue at that share of the hue bar's height. */
+    private void pickColour(String key, float hueBarShare, int button) {
         click(key);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ViewGroup bars = (ViewGroup) shadowOf(dialog).getView();
-        ((SeekBar) bars.getChildAt(0)).setProgress(hue);
-        ((SeekBar) bars.getChildAt(1)).setProgress(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        View square = dialog.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+        touch(square, square.getMeasuredWidth(), 0);
+        View hueBar = dialog.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue);
+        touch(hueBar, 0, hueBar.getMeasuredHeight() * hueBarShare);
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -149,7 +156,7 @@ public class FlslSettingsTest {
         assertFalse(this.named.contains("dcolor_Text"));
         pickColour("tcolor", 0, AlertDialog.BUTTON_POSITIVE);
         assertEquals(Color.RED, this.named.getInt("dcolor_Text", 0));
-        pickColour("dcolor", 240, AlertDialog.BUTTON_POSITIVE);
+        pickColour("dcolor", 1 / 3f, AlertDialog.BUTTON_POSITIVE);
         assertEquals(Color.BLUE, this.named.getInt("tcolor_Text", 0));
 
         FlslActivity lock = Robolectric.buildActivity(FlslActivity.class).setup().get();
