@@ -1,11 +1,11 @@
 // Stand-in for the ad service's full-screen ad (not rebuilt): it counts as loaded after loadAd,
-// and b() (show) closes it at once, telling the listener through c().
+// and show() closes it at once, telling the listener through onAdClosed().
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -14,7 +14,7 @@ public class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -23,15 +23,15 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is loaded and can be shown. */
-    public boolean a() {
+    public boolean isLoaded() {
         return this.loaded;
     }
 
     /** Shows the loaded ad, which closes at once. */
-    public void b() {
+    public void show() {
         this.loaded = false;
         if (this.listener != null) {
-            this.listener.c();
+            this.listener.onAdClosed();
         }
     }
 }

@@ -16,8 +16,8 @@ class ActivityPrefClickListener implements Preference.OnPreferenceClickListener 
      */
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        if (this.settings.interstitialAd.a()) {
-            this.settings.interstitialAd.b();
+        if (this.settings.interstitialAd.isLoaded()) {
+            this.settings.interstitialAd.show();
         } else {
             Intent intent = new Intent(this.settings, FlslActivity.class);
             this.settings.startActivity(intent);

@@ -2,9 +2,9 @@ package com.dordador.lockscreen.flashlight;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class InterstitialAdListener extends a_2 {
+class InterstitialAdListener extends AdListener {
     final FlslSettings settings;
 
     InterstitialAdListener(FlslSettings settings) {
@@ -15,7 +15,7 @@ class InterstitialAdListener extends a_2 {
      * Requests the next ad before opening the lock screen preview, so one is loading meanwhile.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         this.settings.loadInterstitialAd();
         Intent intent = new Intent(this.settings, FlslActivity.class);
         this.settings.startActivity(intent);

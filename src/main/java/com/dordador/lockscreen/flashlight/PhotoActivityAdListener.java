@@ -2,9 +2,9 @@ package com.dordador.lockscreen.flashlight;
 
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class PhotoActivityAdListener extends a_2 {
+class PhotoActivityAdListener extends AdListener {
     final FlslPhotoActivity activity;
 
     PhotoActivityAdListener(FlslPhotoActivity flslPhotoActivity) {
@@ -15,7 +15,7 @@ class PhotoActivityAdListener extends a_2 {
      * Shows the banner once it has loaded.
      */
     @Override
-    public void a() {
+    public void onAdLoaded() {
         this.activity.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -2,9 +2,9 @@ package com.dordador.lockscreen.flashlight;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class PhotoAdListener extends a_2 {
+class PhotoAdListener extends AdListener {
     final FlslSettings settings;
 
     PhotoAdListener(FlslSettings settings) {
@@ -15,7 +15,7 @@ class PhotoAdListener extends a_2 {
      * Requests the next ad before opening the photo screen, so one is loading meanwhile.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         this.settings.loadSecondInterstitialAd();
         Intent intent = new Intent(this.settings, FlslPhotoActivity.class);
         this.settings.startActivity(intent);

@@ -17,8 +17,8 @@ class PhotoPrefClickListener implements Preference.OnPreferenceClickListener {
     @Override
     public boolean onPreferenceClick(Preference preference) {
         // Show the ad first when it is ready; otherwise open the photo screen directly.
-        if (this.settings.secondInterstitialAd.a()) {
-            this.settings.secondInterstitialAd.b();
+        if (this.settings.secondInterstitialAd.isLoaded()) {
+            this.settings.secondInterstitialAd.show();
         } else {
             Intent intent = new Intent(this.settings, FlslPhotoActivity.class);
             this.settings.startActivity(intent);

@@ -2,9 +2,9 @@ package com.dordador.lockscreen.flashlight;
 
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class StartAdListener extends a_2 {
+class StartAdListener extends AdListener {
     final StartActivity activity;
 
     StartAdListener(StartActivity startActivity) {
@@ -15,8 +15,8 @@ class StartAdListener extends a_2 {
      * Shows the ad container after the parent callback has run.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         this.activity.adContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -97,15 +97,15 @@ public class FlslSettingsTest {
     public void wallpaperAndPreviewOpenAfterTheirInterstitials() {
         click("imageuri");
         assertEquals(FlslPhotoActivity.class.getName(), nextClass());
-        assertTrue(this.activity.secondInterstitialAd.a());
+        assertTrue(this.activity.secondInterstitialAd.isLoaded());
         click("pview");
         assertEquals(FlslActivity.class.getName(), nextClass());
-        assertTrue(this.activity.interstitialAd.a());
+        assertTrue(this.activity.interstitialAd.isLoaded());
 
         this.activity.interstitialAd = new InterstitialAd(this.activity);
         click("pview");
         assertEquals(FlslActivity.class.getName(), nextClass());
-        assertFalse(this.activity.interstitialAd.a());
+        assertFalse(this.activity.interstitialAd.isLoaded());
     }
 
     @Test
