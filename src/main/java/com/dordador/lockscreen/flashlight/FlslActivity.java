@@ -64,7 +64,7 @@ public class FlslActivity extends FragmentActivity {
     private ImageView flashButton;
     private SharedPreferences settings;
     private SharedPreferences.Editor settingsEditor;
-    ImageView surfaceIcon;
+    ImageView wallpaperView;
     SignalStrengthListener signalListener;
     TelephonyManager telephonyManager;
     Camera.Parameters cameraParams;
@@ -101,12 +101,12 @@ public class FlslActivity extends FragmentActivity {
     private int thirdPinDigit;
     private int fourthPinDigit = 0;
 
-    void updatePinIndicators(int pinDigitValue) {
-        if (pinDigitValue == 3) {
+    void deleteLastPinDigit(int entryLength) {
+        if (entryLength == 3) {
             this.pinEntry = "" + this.firstPinDigit + this.secondPinDigit;
-        } else if (pinDigitValue == 2) {
+        } else if (entryLength == 2) {
             this.pinEntry = "" + this.firstPinDigit;
-        } else if (pinDigitValue == 1) {
+        } else if (entryLength == 1) {
             this.pinEntry = "";
             this.cancelText.setText("" + getString(R.string.txt_Cancel));
             this.cancelText.invalidate();
@@ -153,24 +153,24 @@ public class FlslActivity extends FragmentActivity {
     Handler mainHandler = new WallpaperHandler(this);
     boolean isPortrait = true;
 
-    final void setBatteryIcon(View ImageBtn, int level, int status, int scale) {
-        // status is 0 when un-plugged
-        if (status == 0) {
+    final void setBatteryIcon(View batteryView, int level, int plugged, int scale) {
+        // plugged is 0 on battery
+        if (plugged == 0) {
             int w1, w2, w3;
             w1 = scale / 4; // 25%
             w2 = (scale / 4) * 2; // 50%
             w3 = (scale / 4) * 3; // 75%
 
             if (level <= w1)
-                ImageBtn.setBackgroundResource(R.drawable.battery20);
+                batteryView.setBackgroundResource(R.drawable.battery20);
             else if (level <= w2 && level > w1)
-                ImageBtn.setBackgroundResource(R.drawable.battery50);
+                batteryView.setBackgroundResource(R.drawable.battery50);
             else if (level <= w3 && level > w2)
-                ImageBtn.setBackgroundResource(R.drawable.battery75);
+                batteryView.setBackgroundResource(R.drawable.battery75);
             else
-                ImageBtn.setBackgroundResource(R.drawable.battery100);
+                batteryView.setBackgroundResource(R.drawable.battery100);
         } else {
-            ImageBtn.setBackgroundResource(R.drawable.battery_charging);
+            batteryView.setBackgroundResource(R.drawable.battery_charging);
         }
     }
 
@@ -226,8 +226,8 @@ public class FlslActivity extends FragmentActivity {
             this.pinIndicator4.setBackgroundResource(R.drawable.psmallcircleon);
 
             SharedPreferences globalData = getSharedPreferences(StartActivity.PREFS_NAME, 0);
-            String passedPin = globalData.getString("PinValue", "");
-            if (passedPin.length() > 0 && this.pinEntry.equalsIgnoreCase(passedPin)) {
+            String storedPin = globalData.getString("PinValue", "");
+            if (storedPin.length() > 0 && this.pinEntry.equalsIgnoreCase(storedPin)) {
                 if (this.soundEnabled && !this.silentMode) {
                     this.slideSound = MediaPlayer.create(this, R.raw.slidesound);
                     this.slideSound.start();
@@ -299,7 +299,7 @@ public class FlslActivity extends FragmentActivity {
             e.printStackTrace();
         }
 
-        Bitmap backgroundBitmap = BitmapFactory.decodeStream(fis, null, options);
+        Bitmap bitmap = BitmapFactory.decodeStream(fis, null, options);
 
         try {
             fis.close();
@@ -313,10 +313,10 @@ public class FlslActivity extends FragmentActivity {
 
         matrix.postRotate(this.readExifRotation(imagePath));
 
-        int width = backgroundBitmap.getWidth();
-        int height = backgroundBitmap.getHeight();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         try {
-            result = Bitmap.createBitmap(backgroundBitmap, 0, 0, width, height, matrix, true);
+            result = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -349,19 +349,19 @@ public class FlslActivity extends FragmentActivity {
         return BitmapFactory.decodeResource(this.getResources(), R.drawable.defaultb);
     }
 
-    public void setSignalIcon(View ImageBtn, int signalStrength) {
+    public void setSignalIcon(View signalView, int signalStrength) {
         if (this.telephonyManager.getSimState() == TelephonyManager.SIM_STATE_ABSENT) {
-            ImageBtn.setBackgroundResource(R.drawable.nosim);
+            signalView.setBackgroundResource(R.drawable.nosim);
         } else if (signalStrength >= 15)
-            ImageBtn.setBackgroundResource(R.drawable.signalbar5);
+            signalView.setBackgroundResource(R.drawable.signalbar5);
         else if (signalStrength >= 10 && signalStrength < 15)
-            ImageBtn.setBackgroundResource(R.drawable.signalbar4);
+            signalView.setBackgroundResource(R.drawable.signalbar4);
         else if (signalStrength >= 7 && signalStrength < 10)
-            ImageBtn.setBackgroundResource(R.drawable.signalbar3);
+            signalView.setBackgroundResource(R.drawable.signalbar3);
         else if (signalStrength >= 5 && signalStrength < 7)
-            ImageBtn.setBackgroundResource(R.drawable.signalbar2);
+            signalView.setBackgroundResource(R.drawable.signalbar2);
         else
-            ImageBtn.setBackgroundResource(R.drawable.signalbar1);
+            signalView.setBackgroundResource(R.drawable.signalbar1);
     }
 
     public void updateDateTime() {
@@ -480,7 +480,7 @@ public class FlslActivity extends FragmentActivity {
         screenWidth = dm.widthPixels;
 
         this.viewPager = (ViewPager) findViewById(R.id.viewpager);
-        this.surfaceIcon = (ImageView) findViewById(R.id.surfaceview);
+        this.wallpaperView = (ImageView) findViewById(R.id.surfaceview);
         this.flashButton = (ImageView) findViewById(R.id.fls);
 
         this.startWorkerThread();
@@ -495,7 +495,7 @@ public class FlslActivity extends FragmentActivity {
         this.previewSurface = (SurfaceView) findViewById(R.id.preview);
         this.previewHolder = this.previewSurface.getHolder();
 
-        this.flashButton.setOnClickListener(new ActionClickListener(this));
+        this.flashButton.setOnClickListener(new FlashClickListener(this));
 
         this.settings = this.getSharedPreferences(StartActivity.PREFS_NAME, Context.MODE_PRIVATE);
         this.settingsEditor = this.settings.edit();

@@ -34,17 +34,17 @@ public class FlslPassCodeActivity extends Activity {
 	private com.google.android.gms.ads.AdView  adView;
 
 	/**
-	 * Rebuilds the passcode from the remembered digits, treating index as the length before the
+	 * Rebuilds the passcode from the remembered digits, length being the length before the
 	 * deletion. 3 keeps digit1 and digit2, 2 keeps digit1, and 1 clears everything and restores
-	 * the Cancel label. Any other index leaves passcode unchanged and only refreshes the
+	 * the Cancel label. Any other length leaves passcode unchanged and only refreshes the
 	 * indicators.
 	 */
-	final void setPasscodeDigit(int index) {
-		if(index == 3)
+	final void deleteLastPasscodeDigit(int length) {
+		if(length == 3)
 			passcode=digit1+"" + digit2;
-		else if(index == 2)
+		else if(length == 2)
 			passcode=digit1+"";
-		else if(index == 1)
+		else if(length == 1)
 			{
 			passcode="";
 			cancelView.setText(""+getString(R.string.txt_Cancel));
@@ -105,12 +105,12 @@ public class FlslPassCodeActivity extends Activity {
 
 	/**
 	 * Appends one digit and lights one indicator per digit. Each digit is remembered so
-	 * setPasscodeDigit can rebuild shorter prefixes.
+	 * deleteLastPasscodeDigit can rebuild shorter prefixes.
 	 */
-	final void addPasscodeDigit(int index) {
+	final void addPasscodeDigit(int digit) {
 		
 		enterPasscodeView.setText(""+getString(R.string.txt_enter_passcode));
-		passcode = passcode + index;
+		passcode = passcode + digit;
 
 		if (passcode.length() == 1) {
 			indicator1.setBackgroundResource(
@@ -147,7 +147,7 @@ public class FlslPassCodeActivity extends Activity {
 		// Stores the digit in the slot matching its position. The fourth digit completes the entry
 		// and moves on.
 		if (passcode.length() == 1) {
-			this.digit1 = index;
+			this.digit1 = digit;
 			indicator1.setBackgroundResource(
 					R.drawable.psmallcircleon);
 			indicator2.setBackgroundResource(
@@ -158,7 +158,7 @@ public class FlslPassCodeActivity extends Activity {
 					R.drawable.psmallcircleoff);
 
 		} else if (passcode.length() == 2) {
-			this.digit2 = index;
+			this.digit2 = digit;
 			indicator1.setBackgroundResource(
 					R.drawable.psmallcircleon);
 			indicator2.setBackgroundResource(
@@ -169,7 +169,7 @@ public class FlslPassCodeActivity extends Activity {
 					R.drawable.psmallcircleoff);
 
 		} else if (passcode.length() == 3) {
-			this.digit3 = index;
+			this.digit3 = digit;
 			indicator1.setBackgroundResource(
 					R.drawable.psmallcircleon);
 			indicator2.setBackgroundResource(
@@ -179,7 +179,7 @@ public class FlslPassCodeActivity extends Activity {
 			indicator4.setBackgroundResource(
 					R.drawable.psmallcircleoff);
 		} else if (passcode.length() == 4) {
-			this.digit4 = index;
+			this.digit4 = digit;
 			
 			
 			indicator1.setBackgroundResource(

@@ -36,16 +36,16 @@ public class FlslRePassCodeActivity extends Activity {
 	private com.google.android.gms.ads.AdView  adView;
 
 	/**
-	 * Same rollback as the first entry screen: index 3 keeps digit1 and digit2, 2 keeps digit1,
+	 * Same rollback as the first entry screen: length 3 keeps digit1 and digit2, 2 keeps digit1,
 	 * and 1 clears and restores Cancel. Other values only refresh the indicators.
 	 */
-	final void setPasscodeDigit(int index)
+	final void deleteLastPasscodeDigit(int length)
 	{
-		if (index == 3)
+		if (length == 3)
 			enteredPasscode = digit1 + "" + digit2;
-		else if (index == 2)
+		else if (length == 2)
 			enteredPasscode = digit1 + "";
-		else if (index == 1)
+		else if (length == 1)
 		{
 			enteredPasscode = "";
 			cancelView.setText("" + getString(R.string.txt_Cancel));
@@ -89,27 +89,27 @@ public class FlslRePassCodeActivity extends Activity {
 	 * Appends a digit and updates the four indicators. The fourth digit triggers the comparison
 	 * with the passcode from the first step.
 	 */
-	final void addPasscodeDigit(int index) {
+	final void addPasscodeDigit(int digit) {
 
 		enterPasscodeView.setText("" + getString(R.string.txt_reenter_passcode));
-		enteredPasscode = enteredPasscode + index;
+		enteredPasscode = enteredPasscode + digit;
 
 		if (enteredPasscode.length() == 1) {
-			this.digit1 = index;
+			this.digit1 = digit;
 			indicator1.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator2.setBackgroundResource(R.drawable.psmallcircleoff);
 			indicator3.setBackgroundResource(R.drawable.psmallcircleoff);
 			indicator4.setBackgroundResource(R.drawable.psmallcircleoff);
 
 		} else if (enteredPasscode.length() == 2) {
-			this.digit2 = index;
+			this.digit2 = digit;
 			indicator1.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator2.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator3.setBackgroundResource(R.drawable.psmallcircleoff);
 			indicator4.setBackgroundResource(R.drawable.psmallcircleoff);
 
 		} else if (enteredPasscode.length() == 3) {
-			this.digit3 = index;
+			this.digit3 = digit;
 			indicator1.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator2.setBackgroundResource(R.drawable.psmallcircleon);
 			indicator3.setBackgroundResource(R.drawable.psmallcircleon);
@@ -124,8 +124,8 @@ public class FlslRePassCodeActivity extends Activity {
 			if (enteredPasscode.equalsIgnoreCase(originalPasscode)) {
 				// Written to the preferences file StartActivity names. commit writes
 				// synchronously, so the value is stored before finish.
-				SharedPreferences foo = getSharedPreferences(StartActivity.prefsName, MODE_PRIVATE);
-				SharedPreferences.Editor prefsEditor = foo.edit();
+				SharedPreferences prefs = getSharedPreferences(StartActivity.prefsName, MODE_PRIVATE);
+				SharedPreferences.Editor prefsEditor = prefs.edit();
 				prefsEditor.putString("PinValue", originalPasscode + "");
 				prefsEditor.commit();
 				finish();

@@ -88,7 +88,7 @@ public class FlslSettings extends PreferenceActivity {
 		
 		findPreference("imageuri").setOnPreferenceClickListener(new PhotoPrefClickListener(FlslSettings.this));
 		
-		findPreference("pview").setOnPreferenceClickListener(new ActivityPrefClickListener(FlslSettings.this));
+		findPreference("pview").setOnPreferenceClickListener(new PreviewPrefClickListener(FlslSettings.this));
 		
 		passcodeScreen = (PreferenceScreen)findPreference("passcode");
 		CheckBoxPreference segurityChecBox=(CheckBoxPreference)findPreference("pin_enable");

@@ -17,15 +17,14 @@ class ImageScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListen
     public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         float scaleFactor = scaleGestureDetector.getScaleFactor();
         // The old scale is kept because the clamped factor is derived from it.
-        float f = this.view.currentScale;
-        FlslTIView flslTIView = this.view;
-        flslTIView.currentScale *= scaleFactor;
+        float previousScale = this.view.currentScale;
+        this.view.currentScale *= scaleFactor;
         if (this.view.currentScale > this.view.maxScale) {
             this.view.currentScale = this.view.maxScale;
-            scaleFactor = this.view.maxScale / f;
+            scaleFactor = this.view.maxScale / previousScale;
         } else if (this.view.currentScale < this.view.minScale) {
             this.view.currentScale = this.view.minScale;
-            scaleFactor = this.view.minScale / f;
+            scaleFactor = this.view.minScale / previousScale;
         }
         // Scale around the gesture focus only while the image overflows the view on both axes.
         if (!(this.view.imageWidth * this.view.currentScale <= this.view.viewWidth) && !(this.view.imageHeight * this.view.currentScale <= this.view.viewHeight)) {

@@ -16,41 +16,41 @@ class ImageTouchListener implements View.OnTouchListener {
         // The scale detector sees every event first, so onScaleBegin can set touchMode to 2 before
         // moves are handled.
         this.view.scaleDetector.onTouchEvent(motionEvent);
-        PointF pointF = new PointF(motionEvent.getX(), motionEvent.getY());
+        PointF point = new PointF(motionEvent.getX(), motionEvent.getY());
         switch (motionEvent.getAction()) {
-            // ACTION_DOWN: remember the press point and enter drag mode 1.
-            case 0:
-                this.view.lastPoint.set(pointF);
+            // Remember the press point and enter drag mode 1.
+            case MotionEvent.ACTION_DOWN:
+                this.view.lastPoint.set(point);
                 this.view.downPoint.set(this.view.lastPoint);
                 this.view.touchMode = 1;
                 break;
-            // ACTION_UP: distances are truncated to int, so a 2.9 px move still counts as a click.
-            case 1:
+            // Distances are truncated to int, so a 2.9 px move still counts as a click.
+            case MotionEvent.ACTION_UP:
                 this.view.touchMode = 0;
-                int abs = (int) Math.abs(pointF.x - this.view.downPoint.x);
-                int abs2 = (int) Math.abs(pointF.y - this.view.downPoint.y);
+                int distanceX = (int) Math.abs(point.x - this.view.downPoint.x);
+                int distanceY = (int) Math.abs(point.y - this.view.downPoint.y);
                 // A release close to the press point counts as a click.
-                if (abs < 3 && abs2 < 3) {
+                if (distanceX < 3 && distanceY < 3) {
                     this.view.performClick();
                 }
                 break;
-            // ACTION_MOVE pans only in mode 1, so a pinch does not also drag.
-            case 2:
+            // A move pans only in mode 1, so a pinch does not also drag.
+            case MotionEvent.ACTION_MOVE:
                 if (this.view.touchMode == 1) {
-                    float f = pointF.x - this.view.lastPoint.x;
-                    float f2 = pointF.y - this.view.lastPoint.y;
-                    float clampTranslation = this.view.clampTranslation(f, this.view.viewWidth, this.view.imageWidth * this.view.currentScale);
-                    float clampTranslation2 = this.view.clampTranslation(f2, this.view.viewHeight, this.view.imageHeight * this.view.currentScale);
-                    this.view.imageMatrix.postTranslate(clampTranslation, clampTranslation2);
+                    float deltaX = point.x - this.view.lastPoint.x;
+                    float deltaY = point.y - this.view.lastPoint.y;
+                    float translateX = this.view.clampTranslation(deltaX, this.view.viewWidth, this.view.imageWidth * this.view.currentScale);
+                    float translateY = this.view.clampTranslation(deltaY, this.view.viewHeight, this.view.imageHeight * this.view.currentScale);
+                    this.view.imageMatrix.postTranslate(translateX, translateY);
                     this.view.constrainMatrix();
                     // Deltas are measured from the previous move, so this point must advance every
                     // step.
-                    this.view.lastPoint.set(pointF.x, pointF.y);
+                    this.view.lastPoint.set(point.x, point.y);
                     break;
                 }
                 break;
-            // ACTION_POINTER_UP ends panning until the next press.
-            case 6:
+            // A second finger lifting ends panning until the next press.
+            case MotionEvent.ACTION_POINTER_UP:
                 this.view.touchMode = 0;
                 break;
         }

@@ -16,16 +16,16 @@ class PageSelectedUnlockListener extends android.support.v4.view.ViewPager.Simpl
      * Only selecting page 0 acts; other pages do nothing here.
      */
     @Override
-    public void onPageSelected(int i) {
-        if (i == 0) {
+    public void onPageSelected(int position) {
+        if (position == 0) {
             // pin_enable comes from activity.prefs, while PinValue and vbtn come from the named
             // prefs file.
-            boolean z = this.activity.prefs.getBoolean("pin_enable", false);
+            boolean pinEnabled = this.activity.prefs.getBoolean("pin_enable", false);
             SharedPreferences sharedPreferences = this.activity.getSharedPreferences(StartActivity.prefsName, 0);
-            String string = sharedPreferences.getString("PinValue", "");
-            if (z) {
+            String pinValue = sharedPreferences.getString("PinValue", "");
+            if (pinEnabled) {
                 // A complete PIN is set: show the PIN pad instead of unlocking.
-                if (string.length() == 4) {
+                if (pinValue.length() == 4) {
                     this.activity.pageOne.setVisibility(View.VISIBLE);
                     return;
                 }

@@ -11,13 +11,13 @@ class PassCodeDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Lengths 1 to 3 pass the current length to setPasscodeDigit; longer codes are ignored.
+        // Lengths 1 to 3 remove the last digit; longer codes are ignored.
         if (this.activity.passcode.length() == 3) {
-            this.activity.setPasscodeDigit(this.activity.passcode.length());
+            this.activity.deleteLastPasscodeDigit(this.activity.passcode.length());
         } else if (this.activity.passcode.length() == 2) {
-            this.activity.setPasscodeDigit(this.activity.passcode.length());
+            this.activity.deleteLastPasscodeDigit(this.activity.passcode.length());
         } else if (this.activity.passcode.length() == 1) {
-            this.activity.setPasscodeDigit(this.activity.passcode.length());
+            this.activity.deleteLastPasscodeDigit(this.activity.passcode.length());
         } else if (this.activity.passcode.length() == 0) {
             // Delete on an empty code closes the passcode screen.
             this.activity.finish();

@@ -11,13 +11,13 @@ class PinPadDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Lengths 1 to 3 redraw the indicators for the current length; longer entries do nothing.
+        // Lengths 1 to 3 remove the last digit; longer entries do nothing.
         if (this.activity.pinEntry.length() == 3) {
-            this.activity.updatePinIndicators(this.activity.pinEntry.length());
+            this.activity.deleteLastPinDigit(this.activity.pinEntry.length());
         } else if (this.activity.pinEntry.length() == 2) {
-            this.activity.updatePinIndicators(this.activity.pinEntry.length());
+            this.activity.deleteLastPinDigit(this.activity.pinEntry.length());
         } else if (this.activity.pinEntry.length() == 1) {
-            this.activity.updatePinIndicators(this.activity.pinEntry.length());
+            this.activity.deleteLastPinDigit(this.activity.pinEntry.length());
         } else if (this.activity.pinEntry.length() == 0) {
             // With nothing entered, delete returns the pager to page 1.
             this.activity.viewPager.setCurrentItem(1);

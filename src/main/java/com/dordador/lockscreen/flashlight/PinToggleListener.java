@@ -31,9 +31,9 @@ class PinToggleListener implements Preference.OnPreferenceClickListener {
             this.settings.passcodeScreen.setEnabled(true);
         } else {
             this.settings.passcodeScreen.setEnabled(false);
-            SharedPreferences.Editor edit2 = this.settings.getSharedPreferences(StartActivity.prefsName, 0).edit();
-            edit2.putString("isPin", "false");
-            edit2.commit();
+            SharedPreferences.Editor edit = this.settings.getSharedPreferences(StartActivity.prefsName, 0).edit();
+            edit.putString("isPin", "false");
+            edit.commit();
         }
         return true;
     }

@@ -11,10 +11,10 @@ class RePassDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Lengths 1 to 3 pass the current length to setPasscodeDigit; longer codes are ignored.
+        // Lengths 1 to 3 remove the last digit; longer codes are ignored.
         int length = this.activity.enteredPasscode.length();
         if (length >= 1 && length <= 3) {
-            this.activity.setPasscodeDigit(length);
+            this.activity.deleteLastPasscodeDigit(length);
         } else if (length == 0) {
             // Delete on an empty code closes the confirmation screen.
             this.activity.finish();

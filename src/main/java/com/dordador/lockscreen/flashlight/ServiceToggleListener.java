@@ -19,8 +19,8 @@ class ServiceToggleListener implements Preference.OnPreferenceClickListener {
             Intent intent = new Intent(this.settings, FlslService.class);
             this.settings.startService(intent);
         } else {
-            Intent intent2 = new Intent(this.settings, FlslService.class);
-            this.settings.stopService(intent2);
+            Intent intent = new Intent(this.settings, FlslService.class);
+            this.settings.stopService(intent);
         }
         return true;
     }

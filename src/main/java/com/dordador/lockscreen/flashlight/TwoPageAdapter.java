@@ -21,21 +21,21 @@ class TwoPageAdapter extends android.support.v4.view.PagerAdapter {
      * Returns the existing layout view for position 0 or 1; any other position looks up id 0.
      */
     @Override
-    public Object instantiateItem(View view, int i) {
-        int i2 = 0;
-        switch (i) {
+    public Object instantiateItem(View view, int position) {
+        int pageId = 0;
+        switch (position) {
             case 0:
-                i2 = R.id.page_one;
+                pageId = R.id.page_one;
                 break;
             case 1:
-                i2 = R.id.page_two;
+                pageId = R.id.page_two;
                 break;
         }
-        return this.activity.findViewById(i2);
+        return this.activity.findViewById(pageId);
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == ((View) obj);
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }

@@ -20,9 +20,9 @@ class VibrateToggleListener implements Preference.OnPreferenceClickListener {
             edit.putBoolean("vbtn", true);
             edit.commit();
         } else {
-            SharedPreferences.Editor edit2 = this.settings.getSharedPreferences(StartActivity.prefsName, 0).edit();
-            edit2.putBoolean("vbtn", false);
-            edit2.commit();
+            SharedPreferences.Editor edit = this.settings.getSharedPreferences(StartActivity.prefsName, 0).edit();
+            edit.putBoolean("vbtn", false);
+            edit.commit();
         }
         // Returning true marks the click as handled.
         return true;

@@ -15,9 +15,9 @@ class WallpaperHandler extends Handler {
         // A null bitmap, as after a failed load, falls back to the defaultb drawable as
         // background.
         if (this.activity.backgroundBitmap != null) {
-            this.activity.surfaceIcon.setImageBitmap(this.activity.backgroundBitmap);
+            this.activity.wallpaperView.setImageBitmap(this.activity.backgroundBitmap);
         } else {
-            this.activity.surfaceIcon.setBackgroundResource(R.drawable.defaultb);
+            this.activity.wallpaperView.setBackgroundResource(R.drawable.defaultb);
         }
     }
 }

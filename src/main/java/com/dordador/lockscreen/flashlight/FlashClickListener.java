@@ -2,10 +2,10 @@ package com.dordador.lockscreen.flashlight;
 
 import android.view.View;
 
-class ActionClickListener implements View.OnClickListener {
+class FlashClickListener implements View.OnClickListener {
     final FlslActivity activity;
 
-    ActionClickListener(FlslActivity flslActivity) {
+    FlashClickListener(FlslActivity flslActivity) {
         this.activity = flslActivity;
     }
 

@@ -3,10 +3,10 @@ package com.dordador.lockscreen.flashlight;
 import android.content.Intent;
 import android.preference.Preference;
 
-class ActivityPrefClickListener implements Preference.OnPreferenceClickListener {
+class PreviewPrefClickListener implements Preference.OnPreferenceClickListener {
     final FlslSettings settings;
 
-    ActivityPrefClickListener(FlslSettings settings) {
+    PreviewPrefClickListener(FlslSettings settings) {
         this.settings = settings;
     }
 
