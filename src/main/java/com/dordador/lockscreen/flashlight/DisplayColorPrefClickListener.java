@@ -1,5 +1,6 @@
 package com.dordador.lockscreen.flashlight;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.preference.Preference;
 
@@ -17,7 +18,7 @@ class DisplayColorPrefClickListener implements Preference.OnPreferenceClickListe
      */
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        int color = this.settings.getSharedPreferences(StartActivity.prefsName, 0).getInt("tcolor_Text", Color.WHITE);
+        int color = this.settings.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).getInt("tcolor_Text", Color.WHITE);
         new AmbilWarnaDialog(this.settings, color, new DisplayColorSaver(this)).show();
         return false;
     }

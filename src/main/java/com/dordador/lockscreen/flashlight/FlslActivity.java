@@ -225,7 +225,7 @@ public class FlslActivity extends FragmentActivity {
             this.pinIndicator3.setBackgroundResource(R.drawable.psmallcircleon);
             this.pinIndicator4.setBackgroundResource(R.drawable.psmallcircleon);
 
-            SharedPreferences globalData = getSharedPreferences(StartActivity.PREFS_NAME, 0);
+            SharedPreferences globalData = getSharedPreferences(StartActivity.PREFS_NAME, MODE_PRIVATE);
             String storedPin = globalData.getString("PinValue", "");
             if (storedPin.length() > 0 && this.pinEntry.equalsIgnoreCase(storedPin)) {
                 if (this.soundEnabled && !this.silentMode) {
@@ -518,7 +518,7 @@ public class FlslActivity extends FragmentActivity {
         this.timeText.setTextColor(this.settings.getInt("tcolor_Text", Color.WHITE));
         this.amPmText.setTextColor(this.settings.getInt("tcolor_Text", Color.WHITE));
         this.userNameText.setTextColor(this.settings.getInt("ncolor_Text", Color.WHITE));
-        SharedPreferences globalData = getSharedPreferences(StartActivity.PREFS_NAME, 0);
+        SharedPreferences globalData = getSharedPreferences(StartActivity.PREFS_NAME, MODE_PRIVATE);
 
         this.userNameText.setTypeface(myfont);
 
@@ -650,7 +650,7 @@ public class FlslActivity extends FragmentActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 14 && this.flashOn) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && this.flashOn) {
 
         } else {
             this.turnFlashlightOff();

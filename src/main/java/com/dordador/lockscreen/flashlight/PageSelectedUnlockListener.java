@@ -1,5 +1,6 @@
 package com.dordador.lockscreen.flashlight;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
@@ -21,7 +22,7 @@ class PageSelectedUnlockListener extends android.support.v4.view.ViewPager.Simpl
             // pin_enable comes from activity.prefs, while PinValue and vbtn come from the named
             // prefs file.
             boolean pinEnabled = this.activity.prefs.getBoolean("pin_enable", false);
-            SharedPreferences sharedPreferences = this.activity.getSharedPreferences(StartActivity.prefsName, 0);
+            SharedPreferences sharedPreferences = this.activity.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE);
             String pinValue = sharedPreferences.getString("PinValue", "");
             if (pinEnabled) {
                 // A complete PIN is set: show the PIN pad instead of unlocking.
@@ -38,7 +39,7 @@ class PageSelectedUnlockListener extends android.support.v4.view.ViewPager.Simpl
                 this.activity.pageOne.setVisibility(View.GONE);
                 // Vibration defaults to on when vbtn was never written; the pulse lasts 200 ms.
                 if (sharedPreferences.getBoolean("vbtn", true)) {
-                    ((Vibrator) this.activity.getSystemService("vibrator")).vibrate(200);
+                    ((Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
                 }
                 // In every unlocking branch, unlock runs before finish.
                 this.activity.lockController.unlock();
@@ -48,14 +49,14 @@ class PageSelectedUnlockListener extends android.support.v4.view.ViewPager.Simpl
                 this.activity.slideSound.start();
                 this.activity.pageOne.setVisibility(View.GONE);
                 if (sharedPreferences.getBoolean("vbtn", true)) {
-                    ((Vibrator) this.activity.getSystemService("vibrator")).vibrate(200);
+                    ((Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
                 }
                 this.activity.lockController.unlock();
                 this.activity.finish();
             } else {
                 this.activity.pageOne.setVisibility(View.GONE);
                 if (sharedPreferences.getBoolean("vbtn", true)) {
-                    ((Vibrator) this.activity.getSystemService("vibrator")).vibrate(200);
+                    ((Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
                 }
                 this.activity.lockController.unlock();
                 this.activity.finish();

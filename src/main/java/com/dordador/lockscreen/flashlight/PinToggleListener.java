@@ -1,5 +1,6 @@
 package com.dordador.lockscreen.flashlight;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -17,12 +18,12 @@ class PinToggleListener implements Preference.OnPreferenceClickListener {
         // isChecked is the state after the click.
         if (((CheckBoxPreference) preference).isChecked()) {
             // No complete PIN stored yet: let the user set one first.
-            if (this.settings.getSharedPreferences(StartActivity.prefsName, 0).getString("PinValue", "").length() < 4) {
+            if (this.settings.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).getString("PinValue", "").length() < 4) {
                 // isPin is not written on this path.
                 Intent intent = new Intent(this.settings, FlslPassCodeActivity.class);
                 this.settings.startActivity(intent);
             } else {
-                SharedPreferences.Editor edit = this.settings.getSharedPreferences(StartActivity.prefsName, 0).edit();
+                SharedPreferences.Editor edit = this.settings.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).edit();
                 // isPin is stored as the string "true" or "false", so readers must use getString.
                 edit.putString("isPin", "true");
                 edit.commit();
@@ -31,7 +32,7 @@ class PinToggleListener implements Preference.OnPreferenceClickListener {
             this.settings.passcodeScreen.setEnabled(true);
         } else {
             this.settings.passcodeScreen.setEnabled(false);
-            SharedPreferences.Editor edit = this.settings.getSharedPreferences(StartActivity.prefsName, 0).edit();
+            SharedPreferences.Editor edit = this.settings.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).edit();
             edit.putString("isPin", "false");
             edit.commit();
         }

@@ -1,6 +1,7 @@
 package com.dordador.lockscreen.flashlight;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -17,7 +18,7 @@ class RateDialogNoListener implements View.OnClickListener {
     public void onClick(View view) {
         // Writes the Rate flag like the Yes button but sets flashlock false; no store page is
         // opened.
-        SharedPreferences.Editor edit = this.activity.getSharedPreferences(StartActivity.prefsName, 0).edit();
+        SharedPreferences.Editor edit = this.activity.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).edit();
         edit.putInt(StartActivity.prefsName + "Rate", 1);
         edit.putBoolean("flashlock", false);
         edit.commit();

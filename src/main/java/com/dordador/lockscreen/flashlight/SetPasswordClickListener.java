@@ -1,5 +1,6 @@
 package com.dordador.lockscreen.flashlight;
 
+import android.app.admin.DevicePolicyManager;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.preference.Preference;
@@ -17,7 +18,7 @@ class SetPasswordClickListener implements Preference.OnPreferenceClickListener {
         // only logged.
         try {
             Intent intent = new Intent();
-            intent.setAction("android.app.action.SET_NEW_PASSWORD");
+            intent.setAction(DevicePolicyManager.ACTION_SET_NEW_PASSWORD);
             this.settings.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();

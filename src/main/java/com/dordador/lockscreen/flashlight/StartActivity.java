@@ -29,7 +29,7 @@ public class StartActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (getSharedPreferences(prefsName, 0).getInt(prefsName + "Rate", 0) == 1) {
+        if (getSharedPreferences(prefsName, MODE_PRIVATE).getInt(prefsName + "Rate", 0) == 1) {
             finish();
             return;
         }

@@ -1,5 +1,6 @@
 package com.dordador.lockscreen.flashlight;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -26,7 +27,7 @@ class TextColorSaver implements AmbilWarnaDialog.OnAmbilWarnaListener {
      */
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        SharedPreferences.Editor edit = this.owner.settings.getSharedPreferences(StartActivity.prefsName, 0).edit();
+        SharedPreferences.Editor edit = this.owner.settings.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).edit();
         edit.putInt("dcolor_Text", color);
         edit.commit();
     }

@@ -28,7 +28,7 @@ class TorchHandler extends Handler {
         }
         // Torch mode is reapplied on every message.
         this.activity.cameraParams = this.activity.camera.getParameters();
-        this.activity.cameraParams.setFlashMode("torch");
+        this.activity.cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
         this.activity.camera.setParameters(this.activity.cameraParams);
     }
 }

@@ -1,5 +1,6 @@
 package com.dordador.lockscreen.flashlight;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
@@ -16,11 +17,11 @@ class VibrateToggleListener implements Preference.OnPreferenceClickListener {
         // isChecked already holds the new state, so vbtn mirrors the checkbox; the unlock code
         // reads it with default true.
         if (((CheckBoxPreference) preference).isChecked()) {
-            SharedPreferences.Editor edit = this.settings.getSharedPreferences(StartActivity.prefsName, 0).edit();
+            SharedPreferences.Editor edit = this.settings.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).edit();
             edit.putBoolean("vbtn", true);
             edit.commit();
         } else {
-            SharedPreferences.Editor edit = this.settings.getSharedPreferences(StartActivity.prefsName, 0).edit();
+            SharedPreferences.Editor edit = this.settings.getSharedPreferences(StartActivity.prefsName, Context.MODE_PRIVATE).edit();
             edit.putBoolean("vbtn", false);
             edit.commit();
         }
