@@ -108,7 +108,7 @@ public class FlslActivity extends FragmentActivity {
             this.pinEntry = "" + this.firstPinDigit;
         } else if (entryLength == 1) {
             this.pinEntry = "";
-            this.cancelText.setText("" + getString(R.string.txt_Cancel));
+            this.cancelText.setText(getString(R.string.txt_Cancel));
             this.cancelText.invalidate();
             this.pinIndicator1.setBackgroundResource(R.drawable.psmallcircleoff);
             this.pinIndicator2.setBackgroundResource(R.drawable.psmallcircleoff);
@@ -247,12 +247,12 @@ public class FlslActivity extends FragmentActivity {
                 this.pinIndicator2.setBackgroundResource(R.drawable.psmallcircleoff);
                 this.pinIndicator3.setBackgroundResource(R.drawable.psmallcircleoff);
                 this.pinIndicator4.setBackgroundResource(R.drawable.psmallcircleoff);
-                this.cancelText.setText("" + getString(R.string.txt_Cancel));
+                this.cancelText.setText(getString(R.string.txt_Cancel));
                 ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(200L);
             }
         }
         if (this.pinEntry.length() > 0) {
-            this.cancelText.setText("" + getString(R.string.txt_Delete));
+            this.cancelText.setText(getString(R.string.txt_Delete));
         }
     }
 
@@ -339,7 +339,7 @@ public class FlslActivity extends FragmentActivity {
     }
 
     public Bitmap loadBackgroundBitmap(int width, int height) {
-        String myDir = "" + getString(R.string.app_name);
+        String myDir = getString(R.string.app_name);
         String fname = Environment.getExternalStorageDirectory()
                 + "/" + myDir + "/backimage.png";
         File fileCheck = new File(fname);
@@ -381,13 +381,13 @@ public class FlslActivity extends FragmentActivity {
             case 0:
                 simpleDateFormat = new SimpleDateFormat("hh:mm");
                 calendar = Calendar.getInstance();
-                this.timeText.setText("" + simpleDateFormat.format(calendar.getTime()));
-                this.amPmText.setText("" + ap.toUpperCase());
+                this.timeText.setText(simpleDateFormat.format(calendar.getTime()));
+                this.amPmText.setText(ap.toUpperCase());
                 break;
             default:
                 simpleDateFormat = new SimpleDateFormat("HH:mm");
                 calendar = Calendar.getInstance();
-                this.timeText.setText("" + simpleDateFormat.format(calendar.getTime()));
+                this.timeText.setText(simpleDateFormat.format(calendar.getTime()));
                 this.amPmText.setText("");
                 break;
         }
@@ -398,14 +398,14 @@ public class FlslActivity extends FragmentActivity {
         TelephonyManager tMan = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         providerName = tMan.getNetworkOperatorName();
         if (providerName.length() > 0) {
-            this.carrierText.setText("" + providerName);
+            this.carrierText.setText(providerName);
         } else {
             this.carrierText.setText("");
         }
     }
 
     public Boolean hasFlashHardware() {
-        return getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) ? true : false;
+        return getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
     }
 
     public void toggleFlashlight() {
@@ -518,12 +518,10 @@ public class FlslActivity extends FragmentActivity {
         this.timeText.setTextColor(this.settings.getInt("tcolor_Text", Color.WHITE));
         this.amPmText.setTextColor(this.settings.getInt("tcolor_Text", Color.WHITE));
         this.userNameText.setTextColor(this.settings.getInt("ncolor_Text", Color.WHITE));
-        SharedPreferences globalData = getSharedPreferences(StartActivity.PREFS_NAME, MODE_PRIVATE);
 
         this.userNameText.setTypeface(myfont);
 
-        this.userNameText.setText(""
-                + PreferenceManager.getDefaultSharedPreferences(this).getString("prefUsername", "" + getString(R.string.txt_name)));
+        this.userNameText.setText(PreferenceManager.getDefaultSharedPreferences(this).getString("prefUsername", getString(R.string.txt_name)));
 
         FlslUnlock slide = (FlslUnlock) findViewById(R.id.slide);
         slide.setStart(true);
@@ -550,8 +548,7 @@ public class FlslActivity extends FragmentActivity {
 
         this.updateDateTime();
         this.updateCarrierName();
-        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        telephonyManager.listen(this.signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        this.telephonyManager.listen(this.signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
         this.slideSound = MediaPlayer.create(this, R.raw.slidesound);
         this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);

@@ -47,7 +47,7 @@ public class FlslPassCodeActivity extends Activity {
 		else if(length == 1)
 			{
 			passcode="";
-			cancelView.setText(""+getString(R.string.txt_Cancel));
+			cancelView.setText(getString(R.string.txt_Cancel));
 			cancelView.invalidate();
 			indicator1
 				.setBackgroundResource(R.drawable.psmallcircleoff);
@@ -109,7 +109,7 @@ public class FlslPassCodeActivity extends Activity {
 	 */
 	final void addPasscodeDigit(int digit) {
 		
-		enterPasscodeView.setText(""+getString(R.string.txt_enter_passcode));
+		enterPasscodeView.setText(getString(R.string.txt_enter_passcode));
 		passcode = passcode + digit;
 
 		if (passcode.length() == 1) {
@@ -195,7 +195,7 @@ public class FlslPassCodeActivity extends Activity {
 			repasscode.setClass(FlslPassCodeActivity.this, FlslRePassCodeActivity.class);
 			// Passed as the "PinV" extra, which FlslRePassCodeActivity reads as the value to
 			// confirm.
-			repasscode.putExtra("PinV", ""+passcode);
+			repasscode.putExtra("PinV", passcode);
 			startActivity(repasscode);
 			// Finishing here means Back from the confirmation screen does not return to this
 			// partly filled entry screen.
@@ -205,7 +205,7 @@ public class FlslPassCodeActivity extends Activity {
 		// Once a digit exists, the same view acts as Delete instead of Cancel.
 		if(passcode.length() > 0)
 			{
-			cancelView.setText(""+getString(R.string.txt_Delete));
+			cancelView.setText(getString(R.string.txt_Delete));
 			}
 	}
 

@@ -202,7 +202,7 @@ public class FlslPhotoActivity extends Activity {
 		File folder;
 		String path = Environment.getExternalStorageDirectory().toString();
 
-		String appName = ""+getString(R.string.app_name);
+		String appName = getString(R.string.app_name);
 
 		folder = new File(path + "/" + appName);
 		if (!folder.exists())
@@ -237,7 +237,7 @@ public class FlslPhotoActivity extends Activity {
 		// Request 2 is the gallery pick started in onCreate. Request 1 reloads from the current
 		// imagePath.
 		if (requestCode == 2 && resultCode == RESULT_OK && null != data) {
-			imagePath = (getPathFromUri(data.getData()));
+			imagePath = getPathFromUri(data.getData());
 			imageView.setImageBitmap(loadScaledBitmap());
 			imageView.setMaxZoom(4.0f);
 		}

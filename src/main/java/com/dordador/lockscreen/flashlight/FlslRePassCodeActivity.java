@@ -48,7 +48,7 @@ public class FlslRePassCodeActivity extends Activity {
 		else if (length == 1)
 		{
 			enteredPasscode = "";
-			cancelView.setText("" + getString(R.string.txt_Cancel));
+			cancelView.setText(getString(R.string.txt_Cancel));
 			cancelView.invalidate();
 			indicator1.setBackgroundResource(R.drawable.psmallcircleoff);
 			indicator2.setBackgroundResource(R.drawable.psmallcircleoff);
@@ -91,7 +91,7 @@ public class FlslRePassCodeActivity extends Activity {
 	 */
 	final void addPasscodeDigit(int digit) {
 
-		enterPasscodeView.setText("" + getString(R.string.txt_reenter_passcode));
+		enterPasscodeView.setText(getString(R.string.txt_reenter_passcode));
 		enteredPasscode = enteredPasscode + digit;
 
 		if (enteredPasscode.length() == 1) {
@@ -126,7 +126,7 @@ public class FlslRePassCodeActivity extends Activity {
 				// synchronously, so the value is stored before finish.
 				SharedPreferences prefs = getSharedPreferences(StartActivity.prefsName, MODE_PRIVATE);
 				SharedPreferences.Editor prefsEditor = prefs.edit();
-				prefsEditor.putString("PinValue", originalPasscode + "");
+				prefsEditor.putString("PinValue", originalPasscode);
 				prefsEditor.commit();
 				finish();
 			} else {
@@ -136,7 +136,7 @@ public class FlslRePassCodeActivity extends Activity {
 				indicator4.setBackgroundResource(R.drawable.psmallcircleoff);
 
 				enterPasscodeView
-						.setText("" + getString(R.string.txt_passcode_tryagain));
+						.setText(getString(R.string.txt_passcode_tryagain));
 				// Clearing lets the next four digits start a fresh attempt. The label check below
 				// leaves the previous text in place.
 				enteredPasscode = "";
@@ -144,7 +144,7 @@ public class FlslRePassCodeActivity extends Activity {
 		}
 
 		if (enteredPasscode.length() > 0) {
-			cancelView.setText("" + getString(R.string.txt_Delete));
+			cancelView.setText(getString(R.string.txt_Delete));
 		}
 	}
 
@@ -154,12 +154,9 @@ public class FlslRePassCodeActivity extends Activity {
 		adView = (AdView) this.findViewById(R.id.adView);
 		com.google.android.gms.ads.AdRequest adIRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 		adView.loadAd(adIRequest);
-		// This local shadows the field, so the extra is copied to the field explicitly below.
-		String originalPasscode = "";
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-			originalPasscode = extras.getString("PinV");
-			this.originalPasscode = originalPasscode;
+			this.originalPasscode = extras.getString("PinV");
 		}
 
 		digitButton0 = (ImageView) findViewById(R.id.pbtn0);
@@ -201,7 +198,7 @@ public class FlslRePassCodeActivity extends Activity {
 
 		enterPasscodeView = (TextView) findViewById(R.id.enter_passcode);
 		// The re-enter prompt shows from the start rather than only after the first key press.
-		enterPasscodeView.setText("" + getString(R.string.txt_reenter_passcode));
+		enterPasscodeView.setText(getString(R.string.txt_reenter_passcode));
 		cancelView.setOnClickListener(new RePassDeleteListener(FlslRePassCodeActivity.this));
 
 	}
