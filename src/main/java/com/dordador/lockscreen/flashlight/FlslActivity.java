@@ -548,7 +548,6 @@ public class FlslActivity extends FragmentActivity {
 
         this.updateDateTime();
         this.updateCarrierName();
-        this.telephonyManager.listen(this.signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
         this.slideSound = MediaPlayer.create(this, R.raw.slidesound);
         this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
